@@ -1012,7 +1012,7 @@ public class holder {
 						}
 					}else if(HOLDER_ID == 29 || HOLDER_ID == 32 || HOLDER_ID == 35 || HOLDER_ID == 38){
 						int[] _d = H_zhanju[0][0];
-						if(_d[0] - 1 > 0){
+						if(_d[0] - 1 >= 0){
 							module mod = _gm._mod[_d[1] ][_d[0] - 1];
 							if(mod.hd_index == -1){
 								mod.add(new waterSprite().init(null,mod,H_Volume, 0xF005));

@@ -403,6 +403,7 @@ public class midlet extends Activity
 		{
 			gameGroup.addView(View.inflate(_con, R.layout.fengmian_569, null));
 		}
+		handler.sendEmptyMessage(-1);
 		((ImageView)findViewById(R.id.cover_480)).setOnTouchListener(new View.OnTouchListener()
 		{
 			@Override
