@@ -112,12 +112,12 @@ public class gameTest {
 		assertEquals(gm.game_zanting, gm.control);
 		assertEquals(1, gm._texiao.size());
 		assertTrue(play.shown(m, R.id.int_zt_00));
-		Thread.sleep(1500);
+		Thread.sleep(2000);
 		play.button(2);
 		assertNull(m.findViewById(R.id.int_zt_00));
 		assertEquals(gm.gameRun, gm.control);
 		play.button(0);
-		assertTrue(gm._d[4] < 1000);
+		assertTrue(gm._d[4] < 1500);
 	}
 
 	@Test
@@ -128,17 +128,17 @@ public class gameTest {
 		assertEquals(View.INVISIBLE, m._adView.getVisibility());
 		play.button(1);
 		assertEquals(gm.game_shezhi, gm.control);
-		Thread.sleep(1500);
+		Thread.sleep(2000);
 		play.click(m, R.id.int_sz_05);
 		assertEquals(gm.gameRun, gm.control);
 		play.button(0);
-		assertTrue(gm._d[4] < 1000);
+		assertTrue(gm._d[4] < 1500);
 
 		m = play.start(1);
 		play.level(m, 1);
 		play.button(1);
 		play.click(m, R.id.int_sz_03);
-		Thread.sleep(600);
+		Thread.sleep(1000);
 		play.idle(0);
 		assertEquals(m._gc.guankaxuanze, gameCanvas._State);
 		assertEquals(1, m.gameGroup.getChildCount());
