@@ -28,7 +28,7 @@ public class gameData {
 			{ "管道能改变水流的方向，把它放到水流经过的地方。" },
 			{ "分流器会把水轮流分到左右两边。" },
 	};
-	public static int[] tips_0 = { 3, 2, 8, 3, 21, 0 };
+	public static int[] tips_0 = { 3, 2, 6, 4, 21, 0 };
 
 	public static void init() {
 		_y_init = midlet._S_H - 480;

@@ -2,6 +2,7 @@ package com.bradera.LiquidMeasure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +69,17 @@ public class levelsTest {
 		}
 		assertFalse(play.shown(m, R.id.bg_win_15));
 		assertEquals(31, gameData.gameGKID);
+	}
+
+	@Test
+	public void tipsBlinkAPieceOfTheirLevel() {
+		play.level(play.start(0), 0);
+		for (int n = 0; n < 6; n++) {
+			boolean found = false;
+			for (int[] piece : gameData._GK[n]) {
+				found |= gameData.holder[piece[1]][0] == gameData.tips_0[n];
+			}
+			assertTrue("level " + (n + 1), found);
+		}
 	}
 }
