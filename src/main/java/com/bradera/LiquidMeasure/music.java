@@ -30,7 +30,7 @@ public class music {
 		MediaPlayer player = MediaPlayer.create(context, id);
 		if (player != null) {
 			player.setLooping(loop);
-			player.setVolume(decibel / (float) MAX_DECIBEL, decibel / (float) MAX_DECIBEL);
+			setVolume(player);
 		}
 		return player;
 	}
@@ -64,7 +64,12 @@ public class music {
 	public void setDecibel(int step) {
 		decibel = Math.max(0, Math.min(MAX_DECIBEL, decibel + step));
 		if (mPlayer != null) {
-			mPlayer.setVolume(decibel / (float) MAX_DECIBEL, decibel / (float) MAX_DECIBEL);
+			setVolume(mPlayer);
 		}
+	}
+
+	private static void setVolume(MediaPlayer player) {
+		float volume = decibel / (float) MAX_DECIBEL;
+		player.setVolume(volume, volume);
 	}
 }
