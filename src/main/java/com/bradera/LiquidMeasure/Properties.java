@@ -23,6 +23,7 @@ public class Properties extends Hashtable<Object,Object>
          public void load(Context _con,int id){              
         	 InputStream in = _con.getResources().openRawResource(id);
         	 read(in);           
+        	 try { in.close(); } catch (IOException e) { }
          }
          
          /**
@@ -108,7 +109,7 @@ public class Properties extends Hashtable<Object,Object>
                        String strr= agr.substring(begin_index,i);	//得到子串                       
                        v.addElement(strr);                         //添加到动态数组中
        
-                       begin_index=Math.min(i+1,agr.length()-1);   //修正起始点
+                       begin_index=i+1;   //修正起始点
                   }
              }
  

@@ -11,7 +11,7 @@ public class Shuzi {
 	public  static int TOP=2;	// 0000 0010
 	public  static int VCENTER=3;//0000 0011
 	public  static int HCENTER=4;//0000 0100
-	public  static int RIGHT=5;  //0000 0101
+	public  static int RIGHT=8;  //0000 1000
 	
 	/**
 	 * Draws num0, the glyph at bitmap[10], then num1, each padded to at least two digits. With

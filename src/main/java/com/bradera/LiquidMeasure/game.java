@@ -40,7 +40,7 @@ public class game {
 	public int game_tishi_1 = 10;
 	public int game_jiazai = 11;
 	
-	public int game_ZanTing_0 = 12 ;   //暂停设置回来的标致
+	public int game_ZanTing_0 = 14 ;   //暂停设置回来的标致
 	
 	public boolean IsPingBi_tishi = false; 
 	/** 加载时的标志 */
@@ -390,7 +390,7 @@ public class game {
 			}
 		}else{
 			if(midlet._con._adView.getVisibility() == 4 ){
-				midlet._con.handler.sendEmptyMessage(10001);
+				midlet._con.handler.sendEmptyMessage(10000);
 			}
 		}
 		

@@ -85,11 +85,10 @@ public class gameBitmap {
 		byte[] data;
 		for (int i = 0; i < Data.length; i++) {
 			data = new byte[dis.readInt()];
-			// A single read may return fewer bytes than requested; any unread tail stays zero and
-			// the next length is read from the wrong place.
-			dis.read(data);
+			dis.readFully(data);
 			Data[i] = data;
 		}
+		dis.close();
 		return Data;
 
 	}
@@ -115,7 +114,7 @@ public class gameBitmap {
 				size = dis.readInt();
 				if (i >= offset) {
 					data = new byte[size];
-					dis.read(data);
+					dis.readFully(data);
 					Data[i - offset] = data;
 					// Stops as soon as the last wanted image is read, without reading the
 					// remaining images.
@@ -124,9 +123,7 @@ public class gameBitmap {
 						return Data;
 					}
 				} else {
-					// skip may skip fewer bytes than asked, which would misalign every later
-					// length.
-					dis.skip(size);
+					dis.skipBytes(size);
 				}
 			}
 			dis.close();
@@ -172,6 +169,7 @@ public class gameBitmap {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		Bitmap bm = null;
 		bm = BitmapFactory.decodeStream(is, null, opt);
+		try { is.close(); } catch (IOException e) { }
 		return bm;
 	}
 

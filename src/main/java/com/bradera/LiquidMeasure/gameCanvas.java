@@ -12,11 +12,11 @@ import android.view.SurfaceView;
 
 public class gameCanvas extends SurfaceView implements SurfaceHolder.Callback,Runnable
 {
-	public boolean IsRun = false;
+	public volatile boolean IsRun = false;
 	SurfaceHolder mSurfaceHolder = null;
 	public int guankaxuanze = 160;
 	public int gameRun = 161;
-	public Thread thread;
+	public volatile Thread thread;
 	public static int _State;
 	guanka gk;
 	game gm;
@@ -185,7 +185,7 @@ public class gameCanvas extends SurfaceView implements SurfaceHolder.Callback,Ru
 	
 	@Override
 	public void run() {
-		while (IsRun)
+		while (IsRun && thread == Thread.currentThread())
 		{
 			long startTime = System.currentTimeMillis();
 			

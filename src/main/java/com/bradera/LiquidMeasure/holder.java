@@ -848,6 +848,7 @@ public class holder {
 								}
 							}else if(ws.index == 0x2600){//下
 							
+								if(_d[1] + 1 < _gm._mod.length){
 									module mod = _gm._mod[_d[1] + 1][_d[0]];
 									if(mod.hd_index == -1){
 										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
@@ -880,6 +881,11 @@ public class holder {
 								}
 								
 									
+								}
+								}
+								else{
+									ws.IsYiChu = true;
+									gameData.IsWin = false;
 								}
 								
 						}

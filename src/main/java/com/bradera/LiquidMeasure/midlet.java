@@ -335,6 +335,8 @@ public class midlet extends Activity
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		_S_H = dm.heightPixels;
+		// Other heights take the tallest of the three layouts that fits, or the 480 one.
+		_S_H = _S_H >= _320_569 ? _320_569 : _S_H >= _320_533 ? _320_533 : _320_480;
 		_S_W = dm.widthPixels;
 
 		gameGroup = (ViewGroup) findViewById(R.id.game_layout);

@@ -407,6 +407,7 @@ public class waterSprite {
         	paochu_V = this.frameC[6];
         	this.counter = 0;
         	if(paochu_V==0){
+        		this.Act = act_daiji;
         		return over;
         	}
         	else {

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +74,10 @@ public class gameTest {
 		assertEquals(gm.game_guoguan_1, gm.control);
 		assertNotNull(m.findViewById(R.id.bg_win_08).getBackground());
 		assertTrue(play.shown(m, R.id.bg_win_15));
+		// 过关菜单开着时画面被切走又回来（surfaceDestroyed / surfaceCreated），菜单还在，游戏不重新开始
+		gm.stop();
+		gm.start();
+		assertEquals(gm.game_guoguan_1, gm.control);
 
 		int score = gm._d[2];
 		assertTrue(score > 0);
@@ -102,6 +111,38 @@ public class gameTest {
 		assertEquals(gm.gameRun, gm.control);
 		assertEquals(7, gm._holder[1]._px);
 		assertTrue(gm._holder[1].IsMove);
+	}
+
+	@Test
+	public void pipeOnBottomRowSpillsWhatIsPassedDown() {
+		midlet m = play.start(31);
+		game gm = play.level(m, 15);
+		holder pipe = gm._holder[4];
+		play.drag(pipe, 0, 8);
+		play.button(0);
+		// 上面的格子往下交水给竖管，和 module、holder 交水一样
+		pipe.add(new waterSprite().init(pipe, gm._mod[8][0], 2, 0x2600));
+		play.finish();
+		assertEquals(gm.game_shibai_1, gm.control);
+		assertTrue(pipe.IsOver());
+	}
+
+	@Test
+	public void drawNumPlacesNumberBottomCentredAndCentred() {
+		Bitmap digit = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
+		digit.eraseColor(Color.RED);
+		Bitmap[] digits = new Bitmap[10];
+		Arrays.fill(digits, digit);
+		Bitmap out = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		Canvas g = new Canvas(out);
+		// "12" 宽 20 高 20：底边居中时占 x 90..110、y 80..100，正中时占 x 90..110、y 90..110
+		Shuzi.drawNum(g, digits, 100, 100, 12, Shuzi.BOTTOM | Shuzi.HCENTER);
+		assertEquals(Color.RED, out.getPixel(105, 85));
+		assertEquals(0, out.getPixel(85, 85));
+		out.eraseColor(0);
+		Shuzi.drawNum(g, digits, 100, 100, 12, Shuzi.VCENTER | Shuzi.HCENTER);
+		assertEquals(Color.RED, out.getPixel(105, 95));
+		assertEquals(0, out.getPixel(85, 105));
 	}
 
 	@Test

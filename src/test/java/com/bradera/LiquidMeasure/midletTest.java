@@ -49,6 +49,14 @@ public class midletTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w320dp-h600dp-mdpi")
+	public void otherScreenHeightUsesTallestLayoutThatFits() {
+		midlet m = play.start(0);
+		assertEquals(midlet._320_569, midlet._S_H);
+		assertTrue(play.shown(m, R.id.me_01));
+	}
+
+	@Test
 	public void aboutOpensAndReturns() {
 		midlet m = play.start(0);
 		play.click(m, R.id.me_02);
