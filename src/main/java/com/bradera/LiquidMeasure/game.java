@@ -623,7 +623,7 @@ public class game {
 						if (_holder[i] != null) {
 							if (_holder[i].HOLDER_ID >= 27
 									&& _holder[i].HOLDER_ID <= 38) {
-								_holder[i].add(new waterSprite().init(_holder[i],null,0,28726));
+								_holder[i].add(new waterSprite().init(_holder[i],null,0,waterSprite.h_27_to_38_move));
 							}
 							_holder[i].IsMove = false;
 						}

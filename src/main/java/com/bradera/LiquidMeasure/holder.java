@@ -239,7 +239,7 @@ public class holder {
 	}
 	private void h_00_to_01_move(Canvas g,Paint p) {
 
-		// This shows the shared sprite-loop pattern. drawing() returns 165 to mean the sprite is
+		// This shows the shared sprite-loop pattern. drawing() returns over to mean the sprite is
 		// done, and the sprite is then removed. The i-- keeps the next element from being skipped
 		// after the shift.
 		if(_vector.size() != 0){
@@ -257,17 +257,17 @@ public class holder {
 						// A hd_index of -1 means the cell has no holder, so the cell's module
 						// takes the water itself.
 						if(mod.hd_index == -1){
-							mod.add(new waterSprite().init(null,mod, 2, 0xF004));
+							mod.add(new waterSprite().init(null,mod, 2, waterSprite.h_pt_left_down));
 						}else{
 							holder ho = _gm._holder[mod.hd_index];
 							if(ho.HOLDER_ID == 22){
-								ho.add(new waterSprite().init(ho,mod, 2, 0x2201));
+								ho.add(new waterSprite().init(ho,mod, 2, waterSprite.h_22_Left_to_Top));
 							}else if(ho.HOLDER_ID == 23){
-								ho.add(new waterSprite().init(ho,mod, 2, 0x2300));
+								ho.add(new waterSprite().init(ho,mod, 2, waterSprite.h_23_Left_to_Down));
 							}else if(ho.HOLDER_ID == 25){
-								ho.add(new waterSprite().init(ho,mod, 2, 0x2500));
+								ho.add(new waterSprite().init(ho,mod, 2, waterSprite.h_25_Left_to_Right));
 							}else if(ho.HOLDER_ID == 24 || ho.HOLDER_ID == 26 || ho.HOLDER_ID == 21){
-								mod.add(new waterSprite().init(null,mod, 2, 0xF004));
+								mod.add(new waterSprite().init(null,mod, 2, waterSprite.h_pt_left_down));
 							}else{
 								ws.IsYiChu = true;
 								gameData.IsWin = false;
@@ -286,17 +286,17 @@ public class holder {
 					if(H_zhanju[0][0][0] - 1 >= 0){
 						module mod = _gm._mod[H_zhanju[0][0][1]][H_zhanju[0][0][0] - 1];
 						if(mod.hd_index == -1){
-							mod.add(new waterSprite().init(null,mod, 2, 0xF005));
+							mod.add(new waterSprite().init(null,mod, 2, waterSprite.h_pt_right_down));
 						}else{
 							holder ho = _gm._holder[mod.hd_index];
 							if(ho.HOLDER_ID == 21){
-								ho.add(new waterSprite().init(ho,mod, 2, 0x2101));
+								ho.add(new waterSprite().init(ho,mod, 2, waterSprite.h_21_Right_to_Top));
 							}else if(ho.HOLDER_ID == 24 ){
-								ho.add(new waterSprite().init(ho,mod, 2, 0x2400));
+								ho.add(new waterSprite().init(ho,mod, 2, waterSprite.h_24_Right_to_Down));
 							}else if(ho.HOLDER_ID == 25){
-								ho.add(new waterSprite().init(ho,mod, 2, 0x2501));
+								ho.add(new waterSprite().init(ho,mod, 2, waterSprite.h_25_Right_to_Left));
 							}else if(ho.HOLDER_ID == 22 || ho.HOLDER_ID == 23 || ho.HOLDER_ID == 26 ){
-								mod.add(new waterSprite().init(null,mod, 2, 0xF005));
+								mod.add(new waterSprite().init(null,mod, 2, waterSprite.h_pt_right_down));
 							}else{
 								ws.IsYiChu = true;
 								gameData.IsWin = false;
@@ -312,7 +312,7 @@ public class holder {
 					
 					
 				}
-				else if(index == 165){
+				else if(index == waterSprite.over){
 					_vector.removeElementAt(i);
 					i--;
 				}else if(ws.IsYiChu){
@@ -340,7 +340,7 @@ public class holder {
 				waterSprite ws = _vector.elementAt(i);
 				index = ws.drawing(g, p);
 				
-				if(index == 165){
+				if(index == waterSprite.over){
 					_vector.removeElementAt(i);
 					i--;
 				}else if(ws.IsYiChu){
@@ -368,9 +368,9 @@ public class holder {
 			for(int i = 0; i < _vector.size(); i++){
 				waterSprite ws = _vector.elementAt(i);
 				index = ws.drawing(g, p);
-				// A return of 166 signals a throw. Only a positive paochu_V is passed on, and that
+				// A return of yichu signals a throw. Only a positive paochu_V is passed on, and that
 				// value becomes the volume of the new sprite.
-				if(index == 166){
+				if(index == waterSprite.yichu){
 					if(ws.paochu_V > 0){//抛出值是正数
 							//判断左移还是右移
 							if(HOLDER_ID <= 15 && HOLDER_ID >= 11){	
@@ -380,17 +380,17 @@ public class holder {
 								if(_d[0] + 1 < _gm._mod[0].length){
 									module mod = _gm._mod[_d[1]][_d[0] + 1];
 									if(mod.hd_index == -1){
-										mod.add(new waterSprite().init(null,mod, ws.paochu_V, 0xF004));
+										mod.add(new waterSprite().init(null,mod, ws.paochu_V, waterSprite.h_pt_left_down));
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 22){
-											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, 0x2201));
+											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, waterSprite.h_22_Left_to_Top));
 										}else if(ho.HOLDER_ID == 23){
-											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, 0x2300));
+											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, waterSprite.h_23_Left_to_Down));
 										}else if(ho.HOLDER_ID == 25){
-											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, 0x2500));
+											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, waterSprite.h_25_Left_to_Right));
 										}else if(ho.HOLDER_ID == 24 || ho.HOLDER_ID == 26 || ho.HOLDER_ID == 21){
-											mod.add(new waterSprite().init(null,mod, ws.paochu_V, 0xF004));
+											mod.add(new waterSprite().init(null,mod, ws.paochu_V, waterSprite.h_pt_left_down));
 										}else{
 											ws.IsYiChu = true;
 											gameData.IsWin = false;
@@ -406,17 +406,17 @@ public class holder {
 								if(_d[0] - 1 >= 0){
 									module mod = _gm._mod[_d[1]][_d[0] - 1];
 									if(mod.hd_index == -1){
-										mod.add(new waterSprite().init(null,mod, ws.paochu_V, 0xF005));
+										mod.add(new waterSprite().init(null,mod, ws.paochu_V, waterSprite.h_pt_right_down));
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 21){
-											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, 0x2101));
+											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, waterSprite.h_21_Right_to_Top));
 										}else if(ho.HOLDER_ID == 24 ){
-											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, 0x2400));
+											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, waterSprite.h_24_Right_to_Down));
 										}else if(ho.HOLDER_ID == 25){
-											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, 0x2501));
+											ho.add(new waterSprite().init(ho,mod, ws.paochu_V, waterSprite.h_25_Right_to_Left));
 										}else if(ho.HOLDER_ID == 22 || ho.HOLDER_ID == 23 || ho.HOLDER_ID == 26 ){
-											mod.add(new waterSprite().init(null,mod, ws.paochu_V, 0xF005));
+											mod.add(new waterSprite().init(null,mod, ws.paochu_V, waterSprite.h_pt_right_down));
 										}else{
 											ws.IsYiChu = true;
 											gameData.IsWin = false;
@@ -434,7 +434,7 @@ public class holder {
 						}
 					}
 				}
-				else if(index == 165){
+				else if(index == waterSprite.over){
 					_vector.removeElementAt(i);
 					i--;
 				}
@@ -470,28 +470,28 @@ public class holder {
 			for(int i = 0; i < _vector.size(); i++){
 				waterSprite ws = _vector.elementAt(i);
 				index = ws.drawing(g, p);
-				// A return of 164 means the sprite reached an exit. ws.index decides which side
+				// A return of next means the sprite reached an exit. ws.index decides which side
 				// the water leaves from, and ws.volume is carried to the receiver.
-				if(index == 164){
+				if(index == waterSprite.next){
 					if(HOLDER_ID == 21){
 						int[] _d = H_zhanju[0][0];
 						// Each tube only handles its own two exit codes. A sprite with any other
-						// index reaches 164 without being forwarded.
-						if(ws.index == 0x2100){//右
+						// index reaches next without being forwarded.
+						if(ws.index == waterSprite.h_21_Top_to_Right){//右
 							if(_d[0] + 1 < _gm._mod[0].length){
 								module mod = _gm._mod[_d[1]][_d[0] + 1];
 								if(mod.hd_index == -1){
-									mod.add(new waterSprite().init(null,mod, ws.volume, 0xF004));
+									mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_left_down));
 								}else{
 									holder ho = _gm._holder[mod.hd_index];
 									if(ho.HOLDER_ID == 22){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2201));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_22_Left_to_Top));
 									}else if(ho.HOLDER_ID == 23){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2300));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_23_Left_to_Down));
 									}else if(ho.HOLDER_ID == 25){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2500));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_25_Left_to_Right));
 									}else if(ho.HOLDER_ID == 24 || ho.HOLDER_ID == 26 || ho.HOLDER_ID == 21){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF004));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_left_down));
 									}else{
 										ws.IsYiChu = true;
 										gameData.IsWin = false;
@@ -506,7 +506,7 @@ public class holder {
 								gameData.IsWin = false;
 
 							}
-						}else if(ws.index == 0x2101){//上
+						}else if(ws.index == waterSprite.h_21_Right_to_Top){//上
 								if(_d[1] - 1 >= 0){
 									
 									module mod = _gm._mod[_d[1] - 1][_d[0]];
@@ -519,11 +519,11 @@ public class holder {
 										}else{
 											holder ho = _gm._holder[mod.hd_index];
 											if(ho.HOLDER_ID == 23){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2301));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_23_Down_to_Left));
 											}else if(ho.HOLDER_ID == 24){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2401));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_24_Down_to_Right));
 											}else if(ho.HOLDER_ID == 26){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2601));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_26_Bottom_to_Top));
 											}else{
 												ws.IsYiChu = true;
 												gameData.IsWin = false;
@@ -542,22 +542,22 @@ public class holder {
 					}
 					else if(HOLDER_ID == 22){
 						int[] _d = H_zhanju[0][0];
-						if(ws.index == 0x2200){//左
+						if(ws.index == waterSprite.h_22_Top_to_Left){//左
 							
 							if(_d[0] - 1 >= 0){
 								module mod = _gm._mod[_d[1]][_d[0] - 1];
 								if(mod.hd_index == -1){
-									mod.add(new waterSprite().init(null,mod, ws.volume, 0xF005));
+									mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_right_down));
 								}else{
 									holder ho = _gm._holder[mod.hd_index];
 									if(ho.HOLDER_ID == 21){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2101));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_21_Right_to_Top));
 									}else if(ho.HOLDER_ID == 24 ){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2400));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_24_Right_to_Down));
 									}else if(ho.HOLDER_ID == 25){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2501));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_25_Right_to_Left));
 									}else if(ho.HOLDER_ID == 22 || ho.HOLDER_ID == 23 || ho.HOLDER_ID == 26 ){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF005));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_right_down));
 									}else{
 										ws.IsYiChu = true;
 										gameData.IsWin = false;
@@ -572,7 +572,7 @@ public class holder {
 								gameData.IsWin = false;
 
 							}
-						}else if(ws.index == 0x2201){//上
+						}else if(ws.index == waterSprite.h_22_Left_to_Top){//上
 							
 							if(_d[1] - 1 >= 0){
 								module mod = _gm._mod[_d[1] - 1][_d[0]];
@@ -582,11 +582,11 @@ public class holder {
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 23){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2301));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_23_Down_to_Left));
 										}else if(ho.HOLDER_ID == 24){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2401));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_24_Down_to_Right));
 										}else if(ho.HOLDER_ID == 26){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2601));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_26_Bottom_to_Top));
 										}else{
 											ws.IsYiChu = true;
 											gameData.IsWin = false;
@@ -605,21 +605,21 @@ public class holder {
 					}
 					else if(HOLDER_ID == 23){
 						int[] _d = H_zhanju[0][0];
-						if(ws.index == 0x2301){//左
+						if(ws.index == waterSprite.h_23_Down_to_Left){//左
 							if(_d[0] - 1 >= 0){
 								module mod = _gm._mod[_d[1]][_d[0] - 1];
 								if(mod.hd_index == -1){
-									mod.add(new waterSprite().init(null,mod, ws.volume, 0xF005));
+									mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_right_down));
 								}else{
 									holder ho = _gm._holder[mod.hd_index];
 									if(ho.HOLDER_ID == 21){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2101));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_21_Right_to_Top));
 									}else if(ho.HOLDER_ID == 24 ){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2400));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_24_Right_to_Down));
 									}else if(ho.HOLDER_ID == 25){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2501));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_25_Right_to_Left));
 									}else if(ho.HOLDER_ID == 22 || ho.HOLDER_ID == 23 || ho.HOLDER_ID == 26 ){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF005));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_right_down));
 									}else{
 										ws.IsYiChu = true;
 										gameData.IsWin = false;
@@ -634,7 +634,7 @@ public class holder {
 								gameData.IsWin = false;
 
 							}
-						}else if(ws.index == 0x2300){//下
+						}else if(ws.index == waterSprite.h_23_Left_to_Down){//下
 							
 							// When water goes down, the target row is bounded by _gm._mod.length,
 							// the number of rows. Sideways moves are bounded by
@@ -642,28 +642,28 @@ public class holder {
 							if(_d[1] + 1 < _gm._mod.length){
 								module mod = _gm._mod[_d[1] + 1][_d[0]];
 									if(mod.hd_index == -1){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_up_down));
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 21){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2100));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_21_Top_to_Right));
 										}else if(ho.HOLDER_ID == 22){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2200));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_22_Top_to_Left));
 										}else if(ho.HOLDER_ID == 26){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2600));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_26_Top_to_Bottom));
 										}else if(ho.HOLDER_ID == 23 || ho.HOLDER_ID == 24 || ho.HOLDER_ID == 25 ){
-											mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
+											mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_up_down));
 										}else{	
 											//容器运输水
 											if(ho.HOLDER_ID >= 2 && ho.HOLDER_ID <= 10){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x0210));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_02_to_10_JinShui));
 											}
 											//结构工具
 											else if(ho.HOLDER_ID >= 11 && ho.HOLDER_ID <= 20){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x1120));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_11_to_20_JinShui));
 											}
 											else if(ho.HOLDER_ID == 0 || ho.HOLDER_ID == 1){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x0101));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_00_01_fenli));
 											}else{
 												ws.IsYiChu = true;
 												gameData.IsWin = false;
@@ -681,21 +681,21 @@ public class holder {
 					}
 					else if(HOLDER_ID == 24){
 						int[] _d = H_zhanju[0][0];
-						if(ws.index == 0x2401){//右
+						if(ws.index == waterSprite.h_24_Down_to_Right){//右
 							if(_d[0] + 1 < _gm._mod[0].length){
 								module mod = _gm._mod[_d[1]][_d[0] + 1];
 								if(mod.hd_index == -1){
-									mod.add(new waterSprite().init(null,mod, ws.volume, 0xF004));
+									mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_left_down));
 								}else{
 									holder ho = _gm._holder[mod.hd_index];
 									if(ho.HOLDER_ID == 22){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2201));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_22_Left_to_Top));
 									}else if(ho.HOLDER_ID == 23){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2300));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_23_Left_to_Down));
 									}else if(ho.HOLDER_ID == 25){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2500));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_25_Left_to_Right));
 									}else if(ho.HOLDER_ID == 21 || ho.HOLDER_ID == 24 || ho.HOLDER_ID == 26){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF004));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_left_down));
 									}else{
 										ws.IsYiChu = true;
 										gameData.IsWin = false;
@@ -710,33 +710,33 @@ public class holder {
 								gameData.IsWin = false;
 
 							}
-						}else if(ws.index == 0x2400){//下
+						}else if(ws.index == waterSprite.h_24_Right_to_Down){//下
 							
 							if(_d[1] + 1 < _gm._mod.length){
 								module mod = _gm._mod[_d[1] + 1][_d[0]];
 									if(mod.hd_index == -1){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_up_down));
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 21){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2100));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_21_Top_to_Right));
 										}else if(ho.HOLDER_ID == 22){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2200));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_22_Top_to_Left));
 										}else if(ho.HOLDER_ID == 26){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2600));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_26_Top_to_Bottom));
 										}else if(ho.HOLDER_ID == 23 || ho.HOLDER_ID == 24 || ho.HOLDER_ID == 25 ){
-											mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
+											mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_up_down));
 										}else{	
 											//容器运输水
 											if(ho.HOLDER_ID >= 2 && ho.HOLDER_ID <= 10){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x0210));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_02_to_10_JinShui));
 											}
 											//结构工具
 											else if(ho.HOLDER_ID >= 11 && ho.HOLDER_ID <= 20){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x1120));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_11_to_20_JinShui));
 											}
 											else if(ho.HOLDER_ID == 0 || ho.HOLDER_ID == 1){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x0101));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_00_01_fenli));
 											}else{
 												ws.IsYiChu = true;
 												gameData.IsWin = false;
@@ -754,21 +754,21 @@ public class holder {
 					}
 					else if(HOLDER_ID == 25){
 						int[] _d = H_zhanju[0][0];
-						if(ws.index == 0x2500){//右
+						if(ws.index == waterSprite.h_25_Left_to_Right){//右
 							if(_d[0] + 1 < _gm._mod[0].length){
 								module mod = _gm._mod[_d[1]][_d[0] + 1];
 								if(mod.hd_index == -1){
-									mod.add(new waterSprite().init(null,mod, ws.volume, 0xF004));
+									mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_left_down));
 								}else{
 									holder ho = _gm._holder[mod.hd_index];
 									if(ho.HOLDER_ID == 22){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2201));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_22_Left_to_Top));
 									}else if(ho.HOLDER_ID == 23){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2300));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_23_Left_to_Down));
 									}else if(ho.HOLDER_ID == 25){
-										ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2500));
+										ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_25_Left_to_Right));
 									}else if(ho.HOLDER_ID == 24 || ho.HOLDER_ID == 26 || ho.HOLDER_ID == 21){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF004));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_left_down));
 									}else{
 										ws.IsYiChu = true;
 										gameData.IsWin = false;
@@ -783,22 +783,22 @@ public class holder {
 								gameData.IsWin = false;
 
 							}
-						}else if(ws.index == 0x2501){//左
+						}else if(ws.index == waterSprite.h_25_Right_to_Left){//左
 							
 							if(_d[0] - 1 >= 0){
 								module mod = _gm._mod[_d[1]][_d[0] - 1];
 									if(mod.hd_index == -1){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF005));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_right_down));
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 21){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2101));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_21_Right_to_Top));
 										}else if(ho.HOLDER_ID == 24 ){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2400));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_24_Right_to_Down));
 										}else if(ho.HOLDER_ID == 25){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2501));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_25_Right_to_Left));
 										}else if(ho.HOLDER_ID == 22 || ho.HOLDER_ID == 23 || ho.HOLDER_ID == 26 ){
-											mod.add(new waterSprite().init(null,mod, ws.volume, 0xF005));
+											mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_right_down));
 										}else{
 											ws.IsYiChu = true;
 											gameData.IsWin = false;
@@ -817,7 +817,7 @@ public class holder {
 					}
 					else if(HOLDER_ID == 26){
 						int[] _d = H_zhanju[0][0];
-						if(ws.index == 0x2601){//上
+						if(ws.index == waterSprite.h_26_Bottom_to_Top){//上
 								if(_d[1] - 1 >= 0){
 									
 									module mod = _gm._mod[_d[1] - 1][_d[0]];
@@ -827,11 +827,11 @@ public class holder {
 										}else{
 											holder ho = _gm._holder[mod.hd_index];
 											if(ho.HOLDER_ID == 23){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2301));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_23_Down_to_Left));
 											}else if(ho.HOLDER_ID == 24){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2401));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_24_Down_to_Right));
 											}else if(ho.HOLDER_ID == 26){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2601));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_26_Bottom_to_Top));
 											}else{
 												ws.IsYiChu = true;
 												gameData.IsWin = false;
@@ -846,33 +846,33 @@ public class holder {
 									gameData.IsWin = false;
 
 								}
-							}else if(ws.index == 0x2600){//下
+							}else if(ws.index == waterSprite.h_26_Top_to_Bottom){//下
 							
 								if(_d[1] + 1 < _gm._mod.length){
 									module mod = _gm._mod[_d[1] + 1][_d[0]];
 									if(mod.hd_index == -1){
-										mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
+										mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_up_down));
 									}else{
 										holder ho = _gm._holder[mod.hd_index];
 										if(ho.HOLDER_ID == 21){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2100));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_21_Top_to_Right));
 										}else if(ho.HOLDER_ID == 22){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2200));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_22_Top_to_Left));
 										}else if(ho.HOLDER_ID == 26){
-											ho.add(new waterSprite().init(ho,mod, ws.volume, 0x2600));
+											ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_26_Top_to_Bottom));
 										}else if(ho.HOLDER_ID == 23 || ho.HOLDER_ID == 24 || ho.HOLDER_ID == 25 ){
-											mod.add(new waterSprite().init(null,mod, ws.volume, 0xF002));
+											mod.add(new waterSprite().init(null,mod, ws.volume, waterSprite.h_pt_up_down));
 										}else{	
 											//容器运输水
 											if(ho.HOLDER_ID >= 2 && ho.HOLDER_ID <= 10){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x0210));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_02_to_10_JinShui));
 											}
 											//结构工具
 											else if(ho.HOLDER_ID >= 11 && ho.HOLDER_ID <= 20){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x1120));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_11_to_20_JinShui));
 											}
 											else if(ho.HOLDER_ID == 0 || ho.HOLDER_ID == 1){
-												ho.add(new waterSprite().init(ho,mod, ws.volume, 0x0101));
+												ho.add(new waterSprite().init(ho,mod, ws.volume, waterSprite.h_00_01_fenli));
 											}else{
 												ws.IsYiChu = true;
 												gameData.IsWin = false;
@@ -897,7 +897,7 @@ public class holder {
 					}
 				}
 				
-				else if(index == 165){
+				else if(index == waterSprite.over){
 					_vector.removeElementAt(i);
 					i--;
 				}
@@ -908,16 +908,16 @@ public class holder {
 						// The spill drop is placed on the edge that matches the exit code: the
 						// bottom for down, the top for up, the right or left side for sideways,
 						// each at a random offset kept 5 px from the corners.
-						if(ws.index == 0x2600 || ws.index == 0x2400 || ws.index == 0x2300){
+						if(ws.index == waterSprite.h_26_Top_to_Bottom || ws.index == waterSprite.h_24_Right_to_Down || ws.index == waterSprite.h_23_Left_to_Down){
 							a = Tools.GetRandom(L + 5, H_W * 40 + L - 5);
 							game._war_drop.add(new water_drop(a, H_H * 40 + T));
-						}else if(ws.index == 0x2101 || ws.index == 0x2601 || ws.index == 0x2201){
+						}else if(ws.index == waterSprite.h_21_Right_to_Top || ws.index == waterSprite.h_26_Bottom_to_Top || ws.index == waterSprite.h_22_Left_to_Top){
 							a = Tools.GetRandom(L + 5, H_W * 40 + L - 5);
 							game._war_drop.add(new water_drop(a, T));
-						}else if(ws.index == 0x2100 || ws.index == 0x2401 || ws.index == 0x2500){
+						}else if(ws.index == waterSprite.h_21_Top_to_Right || ws.index == waterSprite.h_24_Down_to_Right || ws.index == waterSprite.h_25_Left_to_Right){
 							a = Tools.GetRandom(T + 5, H_H * 40 + T - 5);
 							game._war_drop.add(new water_drop(H_W * 40 + L, a));
-						}else if(ws.index == 0x2200 || ws.index == 0x2301 || ws.index == 0x2501){
+						}else if(ws.index == waterSprite.h_22_Top_to_Left || ws.index == waterSprite.h_23_Down_to_Left || ws.index == waterSprite.h_25_Right_to_Left){
 							a = Tools.GetRandom(T + 5, H_H * 40 + T - 5);
 							game._war_drop.add(new water_drop(L, a));
 						}
@@ -943,7 +943,7 @@ public class holder {
 				waterSprite ws = _vector.elementAt(i);
 				index = ws.drawing(g, p);
 					
-				if(index == 164){
+				if(index == waterSprite.next){
 					if(HOLDER_ID == 27  || HOLDER_ID == 30 || HOLDER_ID == 33|| HOLDER_ID == 36 ){
 						// Vertical vessels drain from their last row into the cell below, using
 						// H_Volume as the volume, so the whole content is passed on at once.
@@ -951,29 +951,29 @@ public class holder {
 						if(_d[0][1] + 1 < _gm._mod.length){
 							module mod = _gm._mod[_d[0][1] + 1][_d[0][0]];
 							if(mod.hd_index == -1){
-								mod.add(new waterSprite().init(null,mod,H_Volume, 0xF002));
+								mod.add(new waterSprite().init(null,mod,H_Volume, waterSprite.h_pt_up_down));
 							}else{
 								holder ho = _gm._holder[mod.hd_index];
 								if(ho.HOLDER_ID == 0 || ho.HOLDER_ID == 1){
 									// Holders 0 and 1 receive without a module. Every other
 									// receiver is given the cell's module.
-									ho.add(new waterSprite().init(ho,null,H_Volume, 0x0101));
+									ho.add(new waterSprite().init(ho,null,H_Volume, waterSprite.h_00_01_fenli));
 								}else if(ho.HOLDER_ID >= 2 && ho.HOLDER_ID <= 10){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x0210));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_02_to_10_JinShui));
 								}else if(ho.HOLDER_ID >= 11 && ho.HOLDER_ID <= 20){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x1120));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_11_to_20_JinShui));
 								}else if(ho.HOLDER_ID == 21){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2100));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_21_Top_to_Right));
 								}else if(ho.HOLDER_ID == 22){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2200));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_22_Top_to_Left));
 								}else if(ho.HOLDER_ID == 26){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2600));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_26_Top_to_Bottom));
 								}else if(ho.HOLDER_ID >= 27 && ho.HOLDER_ID <= 39){
 									ws.IsYiChu = true;
 									gameData.IsWin = false;
 
 								}else{
-									mod.add(new waterSprite().init(null,mod,H_Volume, 0xF002));
+									mod.add(new waterSprite().init(null,mod,H_Volume, waterSprite.h_pt_up_down));
 								}
 								
 								
@@ -991,17 +991,17 @@ public class holder {
 						if(_d[0] + 1 < _gm._mod[0].length){
 							module mod = _gm._mod[_d[1]][_d[0] + 1];
 							if(mod.hd_index == -1){
-								mod.add(new waterSprite().init(null,mod,H_Volume, 0xF004));
+								mod.add(new waterSprite().init(null,mod,H_Volume, waterSprite.h_pt_left_down));
 							}else{
 								holder ho = _gm._holder[mod.hd_index];
 								if(ho.HOLDER_ID == 22){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2201));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_22_Left_to_Top));
 								}else if(ho.HOLDER_ID == 23){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2300));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_23_Left_to_Down));
 								}else if(ho.HOLDER_ID == 25){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2500));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_25_Left_to_Right));
 								}else if(ho.HOLDER_ID == 21 || ho.HOLDER_ID == 24 || ho.HOLDER_ID == 26){
-									mod.add(new waterSprite().init(null,mod,H_Volume, 0xF004));
+									mod.add(new waterSprite().init(null,mod,H_Volume, waterSprite.h_pt_left_down));
 								}else{
 									ws.IsYiChu = true;
 									gameData.IsWin = false;
@@ -1021,17 +1021,17 @@ public class holder {
 						if(_d[0] - 1 >= 0){
 							module mod = _gm._mod[_d[1] ][_d[0] - 1];
 							if(mod.hd_index == -1){
-								mod.add(new waterSprite().init(null,mod,H_Volume, 0xF005));
+								mod.add(new waterSprite().init(null,mod,H_Volume, waterSprite.h_pt_right_down));
 							}else{
 								holder ho = _gm._holder[mod.hd_index];
 								if(ho.HOLDER_ID == 21){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2101));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_21_Right_to_Top));
 								}else if(ho.HOLDER_ID == 24 ){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2400));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_24_Right_to_Down));
 								}else if(ho.HOLDER_ID == 25){
-									ho.add(new waterSprite().init(ho,mod,H_Volume, 0x2501));
+									ho.add(new waterSprite().init(ho,mod,H_Volume, waterSprite.h_25_Right_to_Left));
 								}else if(ho.HOLDER_ID == 22 || ho.HOLDER_ID == 23 || ho.HOLDER_ID == 26 ){
-									mod.add(new waterSprite().init(null,mod,H_Volume, 0xF005));
+									mod.add(new waterSprite().init(null,mod,H_Volume, waterSprite.h_pt_right_down));
 								}else{
 									ws.IsYiChu = true;
 									gameData.IsWin = false;
@@ -1048,7 +1048,7 @@ public class holder {
 						}
 					}
 				}
-				else if(index == 165){
+				else if(index == waterSprite.over){
 					_vector.removeElementAt(i);
 					i--;
 				}

@@ -57,23 +57,23 @@ public class module {
 		if (index[0] + 1 < _gm._mod.length) {
 			module mod = _gm._mod[index[0] + 1][index[1]];
 			if (mod.hd_index == -1) {
-				mod.add(new waterSprite().init(null, mod, ws.volume, 0xF002));
+				mod.add(new waterSprite().init(null, mod, ws.volume, waterSprite.h_pt_up_down));
 			} else {
 				holder ho = _gm._holder[mod.hd_index];
 				if (ho.HOLDER_ID == 0 || ho.HOLDER_ID == 1) {
-					ho.add(new waterSprite().init(ho, mod, ws.volume, 0x0101));
+					ho.add(new waterSprite().init(ho, mod, ws.volume, waterSprite.h_00_01_fenli));
 				} else if (ho.HOLDER_ID >= 2 && ho.HOLDER_ID <= 10) {
-					ho.add(new waterSprite().init(ho, mod, ws.volume, 0x0210));
+					ho.add(new waterSprite().init(ho, mod, ws.volume, waterSprite.h_02_to_10_JinShui));
 				} else if (ho.HOLDER_ID >= 11 && ho.HOLDER_ID <= 20) {
-					ho.add(new waterSprite().init(ho, mod, ws.volume, 0x1120));
+					ho.add(new waterSprite().init(ho, mod, ws.volume, waterSprite.h_11_to_20_JinShui));
 				} else if (ho.HOLDER_ID == 21) {
-					ho.add(new waterSprite().init(ho, mod, ws.volume, 0x2100));
+					ho.add(new waterSprite().init(ho, mod, ws.volume, waterSprite.h_21_Top_to_Right));
 				} else if (ho.HOLDER_ID == 22) {
-					ho.add(new waterSprite().init(ho, mod, ws.volume, 0x2200));
+					ho.add(new waterSprite().init(ho, mod, ws.volume, waterSprite.h_22_Top_to_Left));
 				} else if (ho.HOLDER_ID == 26) {
-					ho.add(new waterSprite().init(ho, mod, ws.volume, 0x2600));
+					ho.add(new waterSprite().init(ho, mod, ws.volume, waterSprite.h_26_Top_to_Bottom));
 				} else if (ho.HOLDER_ID >= 23 && ho.HOLDER_ID <= 25) {
-					mod.add(new waterSprite().init(null, mod, ws.volume, 0xF002));
+					mod.add(new waterSprite().init(null, mod, ws.volume, waterSprite.h_pt_up_down));
 				} else {
 					ws.IsYiChu = true;
 					gameData.IsWin = false;
