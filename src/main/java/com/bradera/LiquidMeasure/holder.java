@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import java.lang.reflect.Array;
 import java.util.Vector;
 
 public class holder {
@@ -1085,8 +1084,7 @@ public class holder {
 	public void SetDataZhanJu(int x,int y){
 		// H_zhanju is laid out as [row][column][x,y]. Index 0 is the grid x and index 1 is the
 		// grid y, so [0][0] is the top-left cell and [0][length - 1] is the top-right cell.
-		int[] sizes = {H_H,H_W,2};
-		H_zhanju = (int[][][]) Array.newInstance(int.class, sizes);
+		H_zhanju = new int[H_H][H_W][2];
 		for(int i = 0; i < H_zhanju.length; i++){
 			for(int k = 0; k < H_zhanju[i].length; k++){
 				// Each cell stores absolute grid coordinates. With x = 4, y = 5, H_W = 2 and H_H =
