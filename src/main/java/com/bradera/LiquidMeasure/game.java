@@ -1220,7 +1220,7 @@ public class game {
 			@Override
 			public void onClick(View v) {
 				if (IsPingBi_tishi == true) {
-					midlet._con.handler.sendEmptyMessage(1);
+					midlet._con.handler.sendEmptyMessage(midlet.m_menu);
 					IsPingBi_tishi = false;
 				}
 			}

@@ -380,7 +380,7 @@ public class guanka {
 			public void onClick(View v) 
 			{
 				// Message 1 makes midlet's handler rebuild the main menu.
-				midlet._con.handler.sendEmptyMessage(1);
+				midlet._con.handler.sendEmptyMessage(midlet.m_menu);
 			}
 		};
 		

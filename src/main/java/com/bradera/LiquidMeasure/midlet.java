@@ -56,8 +56,7 @@ public class midlet extends Activity
 
 	/**
 	 * Screen switching by message code: -1 tip animation, 0 about, 1 main menu, 2 start game, 3
-	 * hide progress, 5 clear, 6 help, 10000/10001 show/hide ad. Several m_ constants carry these
-	 * values under names that differ from what the handler does, so compare by value.
+	 * hide progress, 5 clear, 6 help, 10000/10001 show/hide ad.
 	 */
 	public Handler handler = new Handler() {
 
@@ -72,7 +71,7 @@ public class midlet extends Activity
 				anim = (AnimationDrawable) image.getDrawable();
 				anim.start();
 
-			} else if (m.what == 0) {  // 关于页面
+			} else if (m.what == m_about) {  // 关于页面
 				gameGroup.removeAllViews();
 				if (_S_H == _320_480)
 				{
@@ -93,9 +92,9 @@ public class midlet extends Activity
 					public void onClick(View v)
 					{
 						// Message 1 returns to the main menu.
-						handler.sendEmptyMessage(m_about);
+						handler.sendEmptyMessage(m_menu);
 					}});
-			} else if (m.what == m_about) {  // 游戏主页面
+			} else if (m.what == m_menu) {  // 游戏主页面
 				gameGroup.removeAllViews();
 				if (_S_H == _320_480)
 				{
@@ -115,7 +114,7 @@ public class midlet extends Activity
 					@Override
 					public void onClick(View v)
 					{
-						handler.sendEmptyMessage(2);
+						handler.sendEmptyMessage(m_play);
 					}});
 				
 				// 关于
@@ -123,7 +122,7 @@ public class midlet extends Activity
 					@Override
 					public void onClick(View v)
 					{
-						handler.sendEmptyMessage(0);
+						handler.sendEmptyMessage(m_about);
 					}});
 
 				// 退出游戏
@@ -154,7 +153,7 @@ public class midlet extends Activity
 					@Override
 					public void onClick(View v)
 					{
-						handler.sendEmptyMessage(6);
+						handler.sendEmptyMessage(m_help);
 					}});
 
 				// 音乐开关
@@ -200,7 +199,7 @@ public class midlet extends Activity
 				// Ads hidden during play are shown again on the menu.
 				if(_con._adView.getVisibility() == View.INVISIBLE)
 					_con.handler.sendEmptyMessage(10000);
-			} else if (m.what == m_exit) {  // 开始游戏,进入游戏前
+			} else if (m.what == m_play) {  // 开始游戏,进入游戏前
 				gameGroup.removeAllViews();
 				ProgressBar pb = (ProgressBar)findViewById(R.id.progressBar1);
 				pb.setVisibility(View.VISIBLE);
@@ -208,14 +207,14 @@ public class midlet extends Activity
 				_gc = new gameCanvas(midlet.this, 0);
 				gameGroup.addView(_gc);
 				pb.setVisibility(View.INVISIBLE);
-			}else if (m.what == m_paihang)
+			}else if (m.what == m_loaded)
 			{  // 进入游戏后
 				ProgressBar pb = (ProgressBar)findViewById(R.id.progressBar1);
 				pb.setVisibility(View.INVISIBLE);
-			}else if (m.what == 5)
+			}else if (m.what == m_clear)
 			{
 				gameGroup.removeAllViews();
-			}else if (m.what == 6)
+			}else if (m.what == m_help)
 			{
 				help_();
 			}else if (m.what == 10000)
@@ -232,16 +231,16 @@ public class midlet extends Activity
 	public int meunOffset = 20;
 	
 	/**
-	 * Message codes for handler. Only the values matter, and handler reads them as listed above.
+	 * Message codes for handler, as listed above.
 	 */
-	public static final int m_play = 0;
-	public static final int m_exit = 2;
-	public static final int m_paihang = 3;
+	public static final int m_about = 0;
+	public static final int m_play = 2;
+	public static final int m_loaded = 3;
 	public static final int m_chengjiu = 4;
-	public static final int m_about = 1;
+	public static final int m_menu = 1;
 	public static final int m_about_back = 7;
-	public static final int m_help = 5;
-	public static final int m_muisc = 6;
+	public static final int m_clear = 5;
+	public static final int m_help = 6;
 
 	View temp = null;	
 	
@@ -311,7 +310,7 @@ public class midlet extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				handler.sendEmptyMessage(m_about);
+				handler.sendEmptyMessage(m_menu);
 			}});
 	}
 
@@ -415,7 +414,7 @@ public class midlet extends Activity
 				// need.
 				if (event.getAction()==MotionEvent.ACTION_DOWN)//开始游戏
 				{
-					handler.sendEmptyMessage(1);
+					handler.sendEmptyMessage(m_menu);
 					_music=new music(midlet.this);
 					music.mPlayer = music.InitGameSound(midlet.this, R.raw.music_00, true);
 					music.playMusic();
