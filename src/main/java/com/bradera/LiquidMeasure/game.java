@@ -374,7 +374,7 @@ public class game {
 		
 		// Ad visibility is driven per frame: on 480-high screens it is hidden during play and
 		// result states and shown otherwise, other heights always show it.
-		if(midlet._S_H == 480){
+		if(midlet._S_H == midlet._320_480){
 			if(control == game_jiazai ||
 					control == game_shibai ||
 					control == game_guoguan ||
@@ -382,14 +382,14 @@ public class game {
 					control == gameRun ||
 					control == game_tishi ||
 					control == game_tishi_1) {
-				if(midlet._con._adView.getVisibility() == 0 ){
+				if(midlet._con._adView.getVisibility() == View.VISIBLE ){
 					midlet._con.handler.sendEmptyMessage(10001);
 				}
 			}else{
 				midlet._con.handler.sendEmptyMessage(10000);
 			}
 		}else{
-			if(midlet._con._adView.getVisibility() == 4 ){
+			if(midlet._con._adView.getVisibility() == View.INVISIBLE ){
 				midlet._con.handler.sendEmptyMessage(10000);
 			}
 		}
@@ -771,14 +771,14 @@ public class game {
 	ViewGroup _menu_LoseMeun;
 
 	public void addLoseMeun() {
-		if (midlet._S_H == 480)
+		if (midlet._S_H == midlet._320_480)
 			_menu_LoseMeun = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_lose_480, null);
 		else
-		if (midlet._S_H == 533)
+		if (midlet._S_H == midlet._320_533)
 			_menu_LoseMeun = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_lose_533, null);
-		else if (midlet._S_H == 569)
+		else if (midlet._S_H == midlet._320_569)
 			_menu_LoseMeun = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_lose_569, null);
 		midlet._con.gameGroup.addView(_menu_LoseMeun, -1, -1);
@@ -880,14 +880,14 @@ public class game {
 	ViewGroup _menu_WinMeun;
 
 	public void addWinMeun() {
-		if (midlet._S_H == 480)
+		if (midlet._S_H == midlet._320_480)
 			_menu_WinMeun = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_guoguan_480, null);
 		else
-		if (midlet._S_H == 533)
+		if (midlet._S_H == midlet._320_533)
 			_menu_WinMeun = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_guoguan_533, null);
-		else if (midlet._S_H == 569)
+		else if (midlet._S_H == midlet._320_569)
 			_menu_WinMeun = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_guoguan_569, null);
 		midlet._con.gameGroup.addView(_menu_WinMeun, -1, -1);
@@ -967,14 +967,14 @@ public class game {
 	ViewGroup _menu_gameInstall;
 
 	public void addGameInstall() {
-		if (midlet._S_H == 480)
+		if (midlet._S_H == midlet._320_480)
 			_menu_gameInstall = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_shezhi_480, null);
 		else
-		if (midlet._S_H == 533)
+		if (midlet._S_H == midlet._320_533)
 			_menu_gameInstall = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_shezhi_533, null);
-		else if (midlet._S_H == 569)
+		else if (midlet._S_H == midlet._320_569)
 			_menu_gameInstall = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_shezhi_569, null);
 		midlet._con.gameGroup.addView(_menu_gameInstall, -1, -1);
@@ -1060,14 +1060,14 @@ public class game {
 		UIbutton[2].IsVisible = false;
 		/** 回到游戏的按钮 **/
 		UIbutton[3].IsVisible = true;
-		if (midlet._S_H == 480)
+		if (midlet._S_H == midlet._320_480)
 			_zanting = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_zanting_480, null);
 		else
-		if (midlet._S_H == 533)
+		if (midlet._S_H == midlet._320_533)
 			_zanting = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_zanting_533, null);
-		else if (midlet._S_H == 569)
+		else if (midlet._S_H == midlet._320_569)
 			_zanting = (ViewGroup) android.view.View.inflate(
 					midlet._con, R.layout.itf_zanting_569, null);
 		midlet._con.gameGroup.addView(_zanting, -1, -1);
@@ -1096,15 +1096,15 @@ public class game {
 		
 	}
 	private void gametips_jiqiren() {
-		if (midlet._S_H == 480)
+		if (midlet._S_H == midlet._320_480)
 			_temp_tishi_00 = (RelativeLayout) android.view.View.inflate(
 					midlet._con, R.layout.tishi_00_480, null);
 		else
-      if (midlet._S_H == 533)
+      if (midlet._S_H == midlet._320_533)
 			_temp_tishi_00 = (RelativeLayout) android.view.View.inflate(
 					midlet._con, R.layout.tishi_00_533, null);
 	  
-	else if (midlet._S_H == 569)
+	else if (midlet._S_H == midlet._320_569)
 		_temp_tishi_00 = (RelativeLayout) android.view.View.inflate(
 				midlet._con, R.layout.tishi_00_569, null);
 		midlet._con.gameGroup.addView(_temp_tishi_00);

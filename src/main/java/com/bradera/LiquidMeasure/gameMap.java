@@ -80,9 +80,9 @@ public class gameMap {
 		_hod_bitmap_4 = new Bitmap[26];
 		_hod_bitmap_4 = gbm.creatImageArray(midlet._con, R.drawable.game_04, 0, _hod_bitmap_4.length);
 		// Frame 6 is replaced by a separate background when _S_H is 533 or 569.
-		if (midlet._S_H==533) {
+		if (midlet._S_H==midlet._320_533) {
 			_hod_bitmap_4[6] = gameBitmap.loadBitmap(midlet._con, R.drawable.bg_sl_533);
-		} else if(midlet._S_H==569) {
+		} else if(midlet._S_H==midlet._320_569) {
 			_hod_bitmap_4[6] = gameBitmap.loadBitmap(midlet._con, R.drawable.bg_sl_569);
 		}
 		

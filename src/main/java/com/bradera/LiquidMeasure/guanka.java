@@ -59,15 +59,15 @@ public class guanka {
 		this._gc = _gc;
 		
 		// Bitmaps and layouts exist only for screen heights 480, 533 and 569.
-		if( 480 == midlet._S_H)
+		if( midlet._320_480 == midlet._S_H)
 		{
 			backgroud = gameBitmap.loadBitmap(midlet._con, R.drawable.me_017_480);
 		}
-		else if( 533 == midlet._S_H)
+		else if( midlet._320_533 == midlet._S_H)
 		{
 			backgroud = gameBitmap.loadBitmap(midlet._con, R.drawable.me_017_533);
 		}
-		else if( 569 == midlet._S_H)
+		else if( midlet._320_569 == midlet._S_H)
 		{
 			backgroud = gameBitmap.loadBitmap(midlet._con, R.drawable.me_017_569);
 		}
@@ -96,7 +96,7 @@ public class guanka {
 		Ar_index = 0;
 		
 		//0 退出,      1 下一页,     2 上一页
-		if( 480 == midlet._S_H)
+		if( midlet._320_480 == midlet._S_H)
 		{
 			// Buttons 1 and 2 share one rectangle, so their IsVisible flags are set so that only
 			// one shows on each page.
@@ -104,13 +104,13 @@ public class guanka {
 					new myButton(1, 115f, 425f, 205f, 58f, new Bitmap[]{_return[2], _return[3]}, true),
 					new myButton(2, 115f, 425f, 205f, 58f, new Bitmap[]{_return[4], _return[5]}, true),};
 		}
-		else if( 533 == midlet._S_H)
+		else if( midlet._320_533 == midlet._S_H)
 		{
 			_myButton = new myButton[]{	new myButton(0, 0f, 478f, 140f, 58f, new Bitmap[]{_return[0], _return[1]}, true),
 					new myButton(1, 115f, 478f, 205f, 58f, new Bitmap[]{_return[2], _return[3]}, true),
 					new myButton(2, 115f, 478f, 205f, 58f, new Bitmap[]{_return[4], _return[5]}, true),};
 		}
-		else if( 569 == midlet._S_H)
+		else if( midlet._320_569 == midlet._S_H)
 		{
 			_myButton = new myButton[]{	new myButton(0, 0f, 514f, 140f, 58f, new Bitmap[]{_return[0], _return[1]}, true),
 					new myButton(1, 115f, 514f, 205f, 58f, new Bitmap[]{_return[2], _return[3]}, true),
@@ -131,17 +131,17 @@ public class guanka {
 		}
 		
 		// Origin of the grid frame, shifted down on the taller screens.
-		if( midlet._S_H == 480)
+		if( midlet._S_H == midlet._320_480)
 		{
 			tempx = 29;
 			tempy = 50;
 		}
-		else if( midlet._S_H == 533)
+		else if( midlet._S_H == midlet._320_533)
 		{
 			tempx = 29;
 			tempy = 70;
 		}
-		else if( midlet._S_H == 569)
+		else if( midlet._S_H == midlet._320_569)
 		{
 			tempx = 29;
 			tempy = 70;
@@ -345,15 +345,15 @@ public class guanka {
 	 */
 	public void addGameInstall()
 	{
-		if(midlet._S_H == 480)
+		if(midlet._S_H == midlet._320_480)
 		{
 			_menu = (ViewGroup) View.inflate(midlet._con, R.layout.itf_shezhi_480, null);
 		}
-		else if(midlet._S_H == 533)
+		else if(midlet._S_H == midlet._320_533)
 		{
 			_menu = (ViewGroup) View.inflate(midlet._con, R.layout.itf_shezhi_533, null);
 		}
-		else if(midlet._S_H == 569)
+		else if(midlet._S_H == midlet._320_569)
 		{
 			_menu = (ViewGroup) View.inflate(midlet._con, R.layout.itf_shezhi_569, null);
 		}
