@@ -63,22 +63,15 @@ public class gameMap {
 	public static void init()
 	{
 		gameBitmap gbm = new gameBitmap();
-		_hod_bitmap_0 = new Bitmap[27];
-		// The preallocated array is replaced by the returned one and serves only to pass the
-		// count.
-		_hod_bitmap_0 = gbm.creatImageArray(midlet._con, R.drawable.game_00, 0, _hod_bitmap_0.length);
+		_hod_bitmap_0 = gbm.creatImageArray(midlet._con, R.drawable.game_00, 0, 27);
 		
-		_hod_bitmap_1 = new Bitmap[27];
-		_hod_bitmap_1 = gbm.creatImageArray(midlet._con, R.drawable.game_01, 0, _hod_bitmap_1.length);
+		_hod_bitmap_1 = gbm.creatImageArray(midlet._con, R.drawable.game_01, 0, 27);
 		
-		_hod_bitmap_2 = new Bitmap[12];
-		_hod_bitmap_2 = gbm.creatImageArray(midlet._con, R.drawable.game_02, 0, _hod_bitmap_2.length);
+		_hod_bitmap_2 = gbm.creatImageArray(midlet._con, R.drawable.game_02, 0, 12);
 		
-		_hod_bitmap_3 = new Bitmap[1];
-		_hod_bitmap_3 = gbm.creatImageArray(midlet._con, R.drawable.game_03, 0, _hod_bitmap_3.length);
+		_hod_bitmap_3 = gbm.creatImageArray(midlet._con, R.drawable.game_03, 0, 1);
 		
-		_hod_bitmap_4 = new Bitmap[26];
-		_hod_bitmap_4 = gbm.creatImageArray(midlet._con, R.drawable.game_04, 0, _hod_bitmap_4.length);
+		_hod_bitmap_4 = gbm.creatImageArray(midlet._con, R.drawable.game_04, 0, 26);
 		// Frame 6 is replaced by a separate background when _S_H is 533 or 569.
 		if (midlet._S_H==midlet._320_533) {
 			_hod_bitmap_4[6] = gameBitmap.loadBitmap(midlet._con, R.drawable.bg_sl_533);
@@ -86,30 +79,22 @@ public class gameMap {
 			_hod_bitmap_4[6] = gameBitmap.loadBitmap(midlet._con, R.drawable.bg_sl_569);
 		}
 		
-		_bai_shuzi = new Bitmap[11];
 		// Reads images 14 to 24 of the same resource as _hod_bitmap_4.
-		_bai_shuzi = gbm.creatImageArray(midlet._con, R.drawable.game_04, 14, _bai_shuzi.length);
+		_bai_shuzi = gbm.creatImageArray(midlet._con, R.drawable.game_04, 14, 11);
 		
-		_hod_bitmap_5 = new Bitmap[8];
-		_hod_bitmap_5 = gbm.creatImageArray(midlet._con, R.drawable.game_05, 0, _hod_bitmap_5.length);
+		_hod_bitmap_5 = gbm.creatImageArray(midlet._con, R.drawable.game_05, 0, 8);
 		
-		_hod_bitmap_Water = new Bitmap[30];
-		_hod_bitmap_Water = gbm.creatImageArray(midlet._con, R.drawable.hod_bitmap_water, 0, _hod_bitmap_Water.length);
+		_hod_bitmap_Water = gbm.creatImageArray(midlet._con, R.drawable.hod_bitmap_water, 0, 30);
 		
-		_hod_bitmap_liangse_6 = new Bitmap[25];
-		_hod_bitmap_liangse_6 = gbm.creatImageArray(midlet._con, R.drawable.hod_bitmap_liangse_6, 0, _hod_bitmap_liangse_6.length);
+		_hod_bitmap_liangse_6 = gbm.creatImageArray(midlet._con, R.drawable.hod_bitmap_liangse_6, 0, 25);
 		
-		_hod_bitmap_rongqiL_8 = new Bitmap[12];
-		_hod_bitmap_rongqiL_8 = gbm.creatImageArray(midlet._con, R.drawable.hod_bitmap_rongqil_8, 0, _hod_bitmap_rongqiL_8.length);
+		_hod_bitmap_rongqiL_8 = gbm.creatImageArray(midlet._con, R.drawable.hod_bitmap_rongqil_8, 0, 12);
 		
-		_gm_shuidi = new Bitmap[2];
-		_gm_shuidi = gbm.creatImageArray(midlet._con, R.drawable.game_shuidi, 0,_gm_shuidi.length);
+		_gm_shuidi = gbm.creatImageArray(midlet._con, R.drawable.game_shuidi, 0, 2);
 		
-		num_000 = new Bitmap[10];
-		num_000 = gbm.creatImageArray(midlet._con, R.drawable.num_000, 0, num_000.length);
+		num_000 = gbm.creatImageArray(midlet._con, R.drawable.num_000, 0, 10);
 		
-		num_001 = new Bitmap[10];
-		num_001 = gbm.creatImageArray(midlet._con, R.drawable.num_001, 0, num_001.length);
+		num_001 = gbm.creatImageArray(midlet._con, R.drawable.num_001, 0, 10);
 		
 		_huang_shuizi = new Bitmap[10];
 		// Relies on the ten resource IDs starting at bg_11 being consecutive.

@@ -74,11 +74,9 @@ public class guanka {
 		
 		gameBitmap gb = new gameBitmap();
 		
-		num_001 = new Bitmap[10];
-		num_001 = gb.creatImageArray(midlet._con, R.drawable.num_001, 0, num_001.length);
+		num_001 = gb.creatImageArray(midlet._con, R.drawable.num_001, 0, 10);
 		
-		gk_001 = new Bitmap[3];
-		gk_001 = gb.creatImageArray(midlet._con, R.drawable.gk_001, 0, gk_001.length);  
+		gk_001 = gb.creatImageArray(midlet._con, R.drawable.gk_001, 0, 3);  
 		
 		//初始化退出按钮
 		_return = new Bitmap[6];
