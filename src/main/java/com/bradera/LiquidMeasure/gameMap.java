@@ -18,7 +18,8 @@ public class gameMap {
 	public static Bitmap[] _huang_shuizi;
 	
 	/**
-	 * Each row holds three values; their meaning is not set in this class.
+	 * One row per vessel 27 to 38: its water image in _hod_bitmap_5, then that image's x and y
+	 * offset in the vessel.
 	 */
 	public static int[][] _p_relative={ 
 		{ 0, 8,  1},

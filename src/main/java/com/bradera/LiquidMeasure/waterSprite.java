@@ -273,7 +273,7 @@ public class waterSprite {
     /**分离器*/
     public static final int h_00_01_fenli = 0x0101;
     /**
-     * Not read by any method shown.
+     * Not read anywhere.
      */
     int returnId = 0;
 	/**
