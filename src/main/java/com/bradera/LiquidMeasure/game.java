@@ -947,9 +947,9 @@ public class game {
 		});
 		// Level 31 is the last, so the next-level button is hidden there.
 		if (_now_gk_id == 31) {
-			ImageButton ib_bg_win_15___ = (ImageButton) midlet._con
+			ImageButton ib_bg_win_15 = (ImageButton) midlet._con
 					.findViewById(R.id.bg_win_15);
-			ib_bg_win_15___.setVisibility(RelativeLayout.INVISIBLE);
+			ib_bg_win_15.setVisibility(RelativeLayout.INVISIBLE);
 		} else {
 			// 下一关
 			ImageButton ib_bg_win_15 = (ImageButton) midlet._con
