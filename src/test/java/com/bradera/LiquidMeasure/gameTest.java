@@ -121,7 +121,7 @@ public class gameTest {
 		play.drag(pipe, 0, 8);
 		play.button(0);
 		// 上面的格子往下交水给竖管，和 module、holder 交水一样
-		pipe.add(new waterSprite().init(pipe, gm._mod[8][0], 2, 0x2600));
+		pipe.add(new waterSprite().init(pipe, gm._mod[8][0], 2, waterSprite.h_26_Top_to_Bottom));
 		play.finish();
 		assertEquals(gm.game_shibai_1, gm.control);
 		assertTrue(pipe.IsOver());
